@@ -199,8 +199,8 @@ public class Conditions {
 				 */
 				/*
 				 * 先判断,左子树是否可空
-				 * 如果可空，,的FIRST集和LAST集取两个子节点的并集
-				 * 否则FIRST集等于左子节点的FIRST集，LAST集等于右子节点的LAST集
+				 * 如果可空，,的FIRST集取两个子节点的并集，否则等于左子节点的FIRST集
+				 * 右子节点可空时，LAST集取两个子节点的并集，否则等于右子节点的LAST集
 				 */
 				if(tree.getLeftNode().isNullable())
 				{
@@ -222,7 +222,10 @@ public class Conditions {
 						System.out.println("\tIn the expression the location for symbol "+this.isCompete(tree.First).getCharacter()+" is nondeterministic.");
 						return false;
 					}
-					tree.Last.addAll(tree.getLeftNode().Last);
+					if(tree.getRightNode().isNullable())
+					{
+						tree.Last.addAll(tree.getLeftNode().Last);
+					}
 					tree.Last.addAll(tree.getRightNode().Last);
 					// In both branches, every Last position of the left side gets the right side's
 					// First added to its Follow, whatever the nullability of either side.
@@ -281,8 +284,8 @@ public class Conditions {
 					{
 						return false;
 					}
-					// When the left side is not nullable, First comes only from the left side and
-					// Last only from the right side.
+					// When the left side is not nullable, First comes only from the left side. Last comes
+					// from the right side, and from the left side too when the right side is nullable.
 					tree.First.addAll(tree.getLeftNode().First);
 					if(this.isCompete(tree.First).getFlag())
 					{
@@ -291,6 +294,10 @@ public class Conditions {
 						System.out.println("Wrong in condition 1:");
 						System.out.println("\tIn the expression the location for symbol "+this.isCompete(tree.First).getCharacter()+" is nondeterministic.");
 						return false;
+					}
+					if(tree.getRightNode().isNullable())
+					{
+						tree.Last.addAll(tree.getLeftNode().Last);
 					}
 					tree.Last.addAll(tree.getRightNode().Last);
 					for(int i=0;i<tree.getLeftNode().Last.size();i++ )

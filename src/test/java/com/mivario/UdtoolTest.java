@@ -27,6 +27,13 @@ public class UdtoolTest {
 	}
 
 	@Test
+	public void concatenationLastHangsOnRightSide()
+	{
+		assertTrue(check("(a,b?),b").startsWith("Wrong in condition 2:\n\tIn the expression,the Follow set of symbol a has the nondeterministic location for b"));
+		assertTrue(check("(a?,b),b").startsWith("\tThe expression satisfies"));
+	}
+
+	@Test
 	public void operatorsBindInOrder()
 	{
 		// Were '|' or '&' to bind tighter than ',', a,(b|b) would break condition 1 and (a&b),a would pass.

@@ -109,43 +109,37 @@ public class Conditions {
 				}
 				tree.Last.addAll(tree.getLeftNode().Last);
 				tree.Last.addAll(tree.getRightNode().Last);
-				// A Last position of the left side gains the right side's First only when the
-				// right side is nullable. The loop below handles the right side the same way,
+				// Every Last position of the left side gains the right side's First, whatever the
+				// nullability of either side. The loop below handles the right side the same way,
 				// using the left side's First.
 				for(int i=0;i<tree.getLeftNode().Last.size();i++ )
 				{
-					if(tree.getRightNode().isNullable())
+					tree.getLeftNode().Last.get(i).Follow.addAll(tree.getRightNode().First);
+					//判断是否满足条件2并借机消除重复的结点
+					Element tempele=this.isCompete(tree.getLeftNode().Last.get(i).Follow);
+					tree.getLeftNode().Last.get(i).Follow=tempele.arrayList;
+					if(tempele.getFlag())
 					{
-						tree.getLeftNode().Last.get(i).Follow.addAll(tree.getRightNode().First);
-						//判断是否满足条件2并借机消除重复的结点
-						Element tempele=this.isCompete(tree.getLeftNode().Last.get(i).Follow);
-						tree.getLeftNode().Last.get(i).Follow=tempele.arrayList;
-						if(tempele.getFlag())
-						{
-							Udtool.result+="Wrong in condition 2:"+"\n";
-							Udtool.result+="\tIn the expression,the Follow set of symbol "+tree.getLeftNode().Last.get(i).getKey()+" has the nondeterministic location for "+tempele.getCharacter()+"\n";
-							System.out.println("Wrong in condition 2:");
-							System.out.println("\tIn the expression,the Follow set of symbol "+tree.getLeftNode().Last.get(i).getKey()+" has the nondeterministic location for "+tempele.getCharacter());
-							return false;
-						}
+						Udtool.result+="Wrong in condition 2:"+"\n";
+						Udtool.result+="\tIn the expression,the Follow set of symbol "+tree.getLeftNode().Last.get(i).getKey()+" has the nondeterministic location for "+tempele.getCharacter()+"\n";
+						System.out.println("Wrong in condition 2:");
+						System.out.println("\tIn the expression,the Follow set of symbol "+tree.getLeftNode().Last.get(i).getKey()+" has the nondeterministic location for "+tempele.getCharacter());
+						return false;
 					}
 				}
 				for(int i=0;i<tree.getRightNode().Last.size();i++ )
 				{
-					if(tree.getLeftNode().isNullable())
+					tree.getRightNode().Last.get(i).Follow.addAll(tree.getLeftNode().First);
+					//判断是否满足条件2并借机消除重复的结点
+					Element tempele=this.isCompete(tree.getRightNode().Last.get(i).Follow);
+					tree.getRightNode().Last.get(i).Follow=tempele.arrayList;
+					if(tempele.getFlag())
 					{
-						tree.getRightNode().Last.get(i).Follow.addAll(tree.getLeftNode().First);
-						//判断是否满足条件2并借机消除重复的结点
-						Element tempele=this.isCompete(tree.getRightNode().Last.get(i).Follow);
-						tree.getRightNode().Last.get(i).Follow=tempele.arrayList;
-						if(tempele.getFlag())
-						{
-							Udtool.result+="Wrong in condition 2:"+"\n";
-							Udtool.result+="\tIn the expression,the Follow set of symbol "+tree.getRightNode().Last.get(i).getKey()+" has the nondeterministic location for "+tempele.getCharacter()+"\n";
-							System.out.println("Wrong in condition 2:");
-							System.out.println("\tIn the expression,the Follow set of symbol "+tree.getRightNode().Last.get(i).getKey()+" has the nondeterministic location for "+tempele.getCharacter());
-							return false;
-						}
+						Udtool.result+="Wrong in condition 2:"+"\n";
+						Udtool.result+="\tIn the expression,the Follow set of symbol "+tree.getRightNode().Last.get(i).getKey()+" has the nondeterministic location for "+tempele.getCharacter()+"\n";
+						System.out.println("Wrong in condition 2:");
+						System.out.println("\tIn the expression,the Follow set of symbol "+tree.getRightNode().Last.get(i).getKey()+" has the nondeterministic location for "+tempele.getCharacter());
+						return false;
 					}
 				}
 				if(this.isValue(tree.getLeftNode().getKey()))

@@ -34,9 +34,15 @@ public class UdtoolTest {
 	}
 
 	@Test
+	public void interleavingLinksBothSidesWhenNeitherIsNullable()
+	{
+		assertTrue(check("(a&b),b").startsWith("Wrong in condition 2:\n\tIn the expression,the Follow set of symbol a has the nondeterministic location for b"));
+	}
+
+	@Test
 	public void operatorsBindInOrder()
 	{
-		// Were '|' or '&' to bind tighter than ',', a,(b|b) would break condition 1 and (a&b),a would pass.
+		// Were '|' or '&' to bind tighter than ',', a,(b|b) would break condition 1 and (a&b),a condition 2.
 		assertTrue(check("a,b|b").startsWith("\tThe expression satisfies"));
 		assertTrue(check("a&b,a").startsWith("Wrong in condition 3:"));
 	}

@@ -49,9 +49,9 @@ public class Conditions {
 				}
 				tree.Last.addAll(tree.getLeftNode().Last);
 				tree.Last.addAll(tree.getRightNode().Last);
-				// This runs only when the left child is an operator node, since isValue is false
+				// This runs only when the left child is an operator node, since isOperator is false
 				// for letters and '0'.
-				if(this.isValue(tree.getLeftNode().getKey()))
+				if(this.isOperator(tree.getLeftNode().getKey()))
 				{
 					tree.getLeftNode().Follow.addAll(tree.getLeftNode().Follow);
 			
@@ -68,7 +68,7 @@ public class Conditions {
 						return false;
 					}
 				}
-				if(this.isValue(tree.getRightNode().getKey()))
+				if(this.isOperator(tree.getRightNode().getKey()))
 				{
 					tree.getRightNode().Follow.addAll(tree.getRightNode().Follow);
 					Element tempele=this.isCompete(tree.getRightNode().Follow);
@@ -142,7 +142,7 @@ public class Conditions {
 						return false;
 					}
 				}
-				if(this.isValue(tree.getLeftNode().getKey()))
+				if(this.isOperator(tree.getLeftNode().getKey()))
 				{
 					tree.getLeftNode().Follow.addAll(tree.getLeftNode().Follow);
 					Element tempele=this.isCompete(tree.getLeftNode().Follow);
@@ -156,7 +156,7 @@ public class Conditions {
 						return false;
 					}
 				}
-				if(this.isValue(tree.getRightNode().getKey()))
+				if(this.isOperator(tree.getRightNode().getKey()))
 				{
 					tree.getRightNode().Follow.addAll(tree.getRightNode().Follow);
 					Element tempele=this.isCompete(tree.getRightNode().Follow);
@@ -239,7 +239,7 @@ public class Conditions {
 						}
 							
 					}
-					if(this.isValue(tree.getLeftNode().getKey()))
+					if(this.isOperator(tree.getLeftNode().getKey()))
 					{
 						tree.getLeftNode().Follow.addAll(tree.getLeftNode().Follow);
 						Element tempele=this.isCompete(tree.getLeftNode().Follow);
@@ -253,7 +253,7 @@ public class Conditions {
 							return false;
 						}
 					}
-					if(this.isValue(tree.getRightNode().getKey()))
+					if(this.isOperator(tree.getRightNode().getKey()))
 					{
 						tree.getRightNode().Follow.addAll(tree.getRightNode().Follow);
 						Element tempele=this.isCompete(tree.getRightNode().Follow);
@@ -309,7 +309,7 @@ public class Conditions {
 							return false;
 						}
 					}
-					if(this.isValue(tree.getLeftNode().getKey()))
+					if(this.isOperator(tree.getLeftNode().getKey()))
 					{
 						tree.getLeftNode().Follow.addAll(tree.getLeftNode().Follow);
 						Element tempele=this.isCompete(tree.getLeftNode().Follow);
@@ -324,7 +324,7 @@ public class Conditions {
 						}
 					}
 					
-					if(this.isValue(tree.getRightNode().getKey()))
+					if(this.isOperator(tree.getRightNode().getKey()))
 					{
 						tree.getRightNode().Follow.addAll(tree.getRightNode().Follow);
 						Element tempele=this.isCompete(tree.getRightNode().Follow);
@@ -379,7 +379,7 @@ public class Conditions {
 							System.out.println("\tIn the expression,the Follow set of symbol "+tree.getLeftNode().Last.get(i).getKey()+" has the nondeterministic location for "+tempele.getCharacter());
 							return false;
 						}
-						if(this.isValue(tree.getLeftNode().getKey()))
+						if(this.isOperator(tree.getLeftNode().getKey()))
 						{
 							tree.getLeftNode().Follow.addAll(tree.getLeftNode().Follow);
 							tempele=this.isCompete(tree.getLeftNode().Follow);
@@ -397,7 +397,7 @@ public class Conditions {
 				}
 				else
 				{
-					if(this.isValue(tree.getLeftNode().getKey()))
+					if(this.isOperator(tree.getLeftNode().getKey()))
 					{
 						tree.getLeftNode().Follow.addAll(tree.getLeftNode().Follow);
 						Element tempele=this.isCompete(tree.getLeftNode().Follow);
@@ -525,7 +525,7 @@ public class Conditions {
 	/*
 	 * 小写字母或epsilon返回false，其他（运算符）返回true
 	 */
-	public boolean isValue(char ch){
+	public boolean isOperator(char ch){
 		// Any character outside 'a' to 'z' other than '0' counts as an operator, including
 		// uppercase letters and other digits.
 		if(ch>='a'&&ch<='z'||ch=='0'){

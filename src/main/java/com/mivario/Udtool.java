@@ -80,7 +80,7 @@ public class Udtool {
 			return null;
 		}
 		char ch=expression.charAt(position++);
-		if(!new Conditions().isValue(ch))
+		if(!new Conditions().isOperator(ch))
 		{
 			return new Node<Character>(ch,ch=='0'?0:++number,null,null);
 		}

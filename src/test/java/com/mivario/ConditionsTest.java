@@ -49,10 +49,10 @@ public class ConditionsTest {
 	}
 
 	@Test
-	public void isValueTellsOperatorsFromSymbols()
+	public void isOperatorTellsOperatorsFromSymbols()
 	{
-		assertFalse(conditions.isValue('a'));
-		assertFalse(conditions.isValue('0'));
-		assertTrue(conditions.isValue('&'));
+		assertFalse(conditions.isOperator('a'));
+		assertFalse(conditions.isOperator('0'));
+		assertTrue(conditions.isOperator('&'));
 	}
 }
